@@ -1,0 +1,42 @@
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Font;
+import java.awt.Label;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.IOException;
+
+/**
+ * Link-style label: blue, turning red with a hand cursor while hovered.
+ */
+class lLabel extends Label{
+ public lLabel(){
+  this("");
+ }
+ public lLabel(final String text){
+  this(text,Label.CENTER);
+ }
+ public lLabel(final String text, final int align){
+  super(text,align);
+  setFont(new Font("Serif", Font.PLAIN, 14));
+  setForeground(new Color(0,0,255));
+  addMouseListener(new MouseAdapter(){
+   public void mouseEntered(MouseEvent evt){
+    setForeground(new Color(255,0,0));
+    setCursor(new Cursor(Cursor.HAND_CURSOR));
+    repaint();
+   }
+   public void mouseExited(MouseEvent evt){
+    setForeground(new Color(0,0,255));
+    setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+    repaint();
+   }
+   public void mousePressed(MouseEvent evt){
+    // Runs the label text as a command line; an IOException is dropped without feedback.
+    try{Runtime.getRuntime().exec(text);}
+    catch(IOException e){}
+   }
+   public void mouseReleased(MouseEvent evt){;}
+  });
+ }
+};
