@@ -37,15 +37,16 @@ public class AboutDialog extends JDialog {
       DialogTextIn.ctrlKeysForText( text );
       DialogTextIn.popupForText( text );
 
-      // Enter and Escape both close the dialog, on key release.
-      addKeyListener
-      ( new KeyAdapter() {
+      // Enter and Escape both close the dialog, on key release. Keys go to the focused text,
+      // not to the dialog, so the text listens too.
+      KeyAdapter keys = new KeyAdapter() {
             public void keyReleased( KeyEvent e ) {
                 if( e.getKeyCode() == KeyEvent.VK_ENTER ) cancel ();
                 if( e.getKeyCode() == KeyEvent.VK_ESCAPE ) cancel ();
             }
-        }
-      );
+        };
+      addKeyListener( keys );
+      text.addKeyListener( keys );
 
       getContentPane().add( getContent() );
       // The dialog is sized before ComponentTools.setPos places it.

@@ -23,15 +23,17 @@ public class AddDialog extends JDialog {
    public AddDialog (Frame parent ) {
       super( parent , "Add element", true );
 
-      // Enter confirms the typed name and Escape discards it, on key release.
-      addKeyListener( new KeyAdapter() {
+      // Enter confirms the typed name and Escape discards it, on key release. Keys go to the
+      // focused name field, not to the dialog, so the field listens too.
+      KeyAdapter keys = new KeyAdapter() {
                 public void keyReleased( KeyEvent e ) {
                 	if( e.getKeyCode() == KeyEvent.VK_ENTER ) ok ();
                 	if( e.getKeyCode() == KeyEvent.VK_ESCAPE ) cancel ();
                 }
-            }
-      );
+            };
+      addKeyListener( keys );
       getContentPane().add( getContent() );
+      combo.getEditor().getEditorComponent().addKeyListener( keys );
       pack();
       setResizable( false );
       ComponentTools.setPos( this );

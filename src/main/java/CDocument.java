@@ -254,6 +254,8 @@ public class CDocument {
 		file = f;
 		// Relabels the root with the file name; a null f throws NullPointerException.
 		top.setUserObject( f.getName() );
+		// Tells the tree, so the root row shows the new name at once.
+		treemodel.nodeChanged( top );
 	}
 
 	/** Setup a popup menu.

@@ -31,7 +31,8 @@ public class DialogTextIn extends JTextField {
 			public void keyPressed(KeyEvent e) {
 				if (e.isShiftDown()) {
 					switch (e.getKeyCode()) {
-						case KeyEvent.VK_INSERT: ins();
+						// Consumed, so the text component's own Shift+Insert binding does not paste again.
+						case KeyEvent.VK_INSERT: ins(); e.consume();
 					}
 				}
 			}

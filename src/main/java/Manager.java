@@ -122,11 +122,12 @@ public class Manager extends JPanel {
   }
 
   /**
-   * A code is accepted when the hex string from HashFunc for it is one of the entries in CHeap.o.
+   * A code is accepted when the hex string from HashFunc for it is one of the entries in
+   * CHeap.hashes.
    */
   private boolean check(String ser)
   {
-	return Arrays.asList(CHeap.o).contains((new HashFunc(ser)).asHex());
+	return Arrays.asList(CHeap.hashes).contains((new HashFunc(ser)).asHex());
   }
   protected PropertyChangeListener createActionChangeListener(JMenuItem b) {
     return new ActionChangedListener(b);

@@ -37,14 +37,17 @@ public class RegDialog extends JDialog{
  public RegDialog(Frame parent){
   super(parent,"Program registration",true);
 
-  // Enter confirms, Escape cancels
-  addKeyListener(new KeyAdapter(){
+  // Enter confirms, Escape cancels; keys go to the focused field, so both fields listen too
+  KeyAdapter keys=new KeyAdapter(){
    public void keyReleased(KeyEvent e){
     // 10 and 27 are the values of KeyEvent.VK_ENTER and KeyEvent.VK_ESCAPE.
     if(e.getKeyCode()==10) ok();
     if(e.getKeyCode()==27) cancel();
    }
-  });
+  };
+  addKeyListener(keys);
+  code.addKeyListener(keys);
+  name.addKeyListener(keys);
 
   getContentPane().add(getContent());
   pack();
