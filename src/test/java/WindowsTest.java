@@ -35,8 +35,9 @@ public class WindowsTest {
     JustStyle js = new JustStyle();
     Manager[] m = new Manager[2];
     Gui.edt(() -> { m[0] = js.newManager(); m[1] = js.newManager(); });
+    Gui.edt(() -> m[0].getFrame().setBounds(40, 30, 600, 420));
+    Thread.sleep(500); // the layout after a resize would move dividers set before it
     Gui.edt(() -> {
-      m[0].getFrame().setBounds(40, 30, 600, 420);
       outer(m[0]).setDividerLocation(120);
       ((JSplitPane) outer(m[0]).getTopComponent()).setDividerLocation(200);
     });
