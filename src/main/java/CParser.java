@@ -48,12 +48,10 @@ public class CParser {
 	private static String[] getRule(String source) {
 		String[] s = {"", ""};
 		StringTokenizer tok = new StringTokenizer(source, ":");
-		// With more than one ":", later parts overwrite earlier ones: "a:b:c" gives name "c",
-		// value "b".
-		while (tok.hasMoreTokens()) {
-			s[0] = tok.nextToken().trim();
-			if (tok.hasMoreTokens()) s[1] = tok.nextToken().trim();
-		}
+		// The name ends at the first ":" and the value keeps the rest, so "a:b:c" gives name "a",
+		// value "b:c".
+		if (tok.hasMoreTokens()) s[0] = tok.nextToken().trim();
+		if (tok.hasMoreTokens()) s[1] = tok.nextToken("").substring(1).trim();
 		return s;
 	}
 

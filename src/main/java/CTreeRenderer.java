@@ -22,19 +22,8 @@ public class CTreeRenderer extends DefaultTreeCellRenderer {
 	
 	public CTreeRenderer() {
 		this.setLeafIcon(icon);
-	} 
-
-	public Component getTreeCellRendererComponent(JTree tree, Object value, boolean sel, boolean expanded, boolean leaf, int row, boolean hasFocus) { 
-
-		Component re = super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus); 
-		
-		// Row 0 is the root. Its icon is set after the super call so it overrides whatever the
-		// default renderer chose.
-		if (row==0) {
-			if (expanded) setIcon(openicon); else setIcon(closedicon);
-		}
-
-		re.addMouseListener(new MouseAdapter() {
+		// Added once here: the same component is handed back for every row.
+		addMouseListener(new MouseAdapter() {
 
 			private void maybeShowPopup(MouseEvent e) {
 				if (e.isPopupTrigger()) {
@@ -53,6 +42,17 @@ public class CTreeRenderer extends DefaultTreeCellRenderer {
 			}
 		
 		} );
+	} 
+
+	public Component getTreeCellRendererComponent(JTree tree, Object value, boolean sel, boolean expanded, boolean leaf, int row, boolean hasFocus) { 
+
+		Component re = super.getTreeCellRendererComponent(tree, value, sel, expanded, leaf, row, hasFocus); 
+		
+		// Row 0 is the root. Its icon is set after the super call so it overrides whatever the
+		// default renderer chose.
+		if (row==0) {
+			if (expanded) setIcon(openicon); else setIcon(closedicon);
+		}
 
 		return re; 
 	}

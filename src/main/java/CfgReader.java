@@ -77,10 +77,13 @@ public class CfgReader extends HashMap {
 			StringBuffer sb = new StringBuffer();
 			char ch[] = new char[512];
 			int i = 0;
-			while ((i = fr.read(ch)) != -1) {
-				sb.append(new String(ch, 0, i));
+			try {
+				while ((i = fr.read(ch)) != -1) {
+					sb.append(new String(ch, 0, i));
+				}
+			} finally {
+				fr.close();
 			}
-			fr.close();
 			// Splitting on line-break characters skips blank lines. For a repeated key, the later
 			// line wins.
 			StringTokenizer tok = new StringTokenizer(sb.toString(), "\n\r\f");
@@ -107,8 +110,11 @@ public class CfgReader extends HashMap {
 			Writer out = new FileWriter(fn);
 			String str = data();
 			int l = str.length();
-			out.write(str, 0, l);
-			out.close();
+			try {
+				out.write(str, 0, l);
+			} finally {
+				out.close();
+			}
 		} catch (FileNotFoundException f) {
 			System.err.println(f.toString());
 			return;

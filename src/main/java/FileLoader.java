@@ -30,10 +30,13 @@ public class FileLoader extends Thread {
 			StringBuffer sb = new StringBuffer();
 			char ch[] = new char[4096];
 			int i;
-			while ((i = fr.read(ch)) != -1) {
-				sb.append(new String(ch, 0, i));
+			try {
+				while ((i = fr.read(ch)) != -1) {
+					sb.append(new String(ch, 0, i));
+				}
+			} finally {
+				fr.close();
 			}
-			fr.close();
 			Vector v = CParser.getAllCElements(sb.toString());
 			doc = new CDocument(f, v.toArray());
 		} catch (IOException e) {

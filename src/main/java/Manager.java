@@ -591,7 +591,10 @@ public class Manager extends JPanel {
         if (fFile == null) {
          return;
         }
-        new FileSaver(new File(fDir,fFile), manager.getDocument().toText()).run();
+        FileSaver saver = new FileSaver(new File(fDir,fFile), manager.getDocument().toText());
+        saver.run();
+        // A file that could not be written is not taken on.
+        if (saver.error!=null) return;
         // Associating the file lets later Save calls write there without asking.
         manager.getDocument().setAssocFile(new File(fDir,fFile));
 		manager.updateTitle(); 
@@ -785,6 +788,7 @@ public class Manager extends JPanel {
 	   frame.pack();
 	   // Overrides the size chosen by pack with a fixed 310x400.
 	   frame.setSize(310,400);
+	   frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 	   ComponentTools.setPos(frame);
 	   frame.show();
       }

@@ -73,7 +73,7 @@ public class SplashScreen
 	{
 		// Lexical string comparison; only the error path runs here, and loading() must be called
 		// separately.
-		if( System.getProperty("java.version").compareTo("1.2.0") < 0 )
+		if( System.getProperty("java.version").compareTo("1.2.2") < 0 )
 		{
 			error();
 		} 

@@ -1,10 +1,11 @@
 import java.awt.Color;
 import java.awt.Cursor;
+import java.awt.Desktop;
 import java.awt.Font;
 import java.awt.Label;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.io.IOException;
+import java.net.URI;
 
 /**
  * Link-style label: blue, turning red with a hand cursor while hovered.
@@ -32,9 +33,9 @@ class lLabel extends Label{
     repaint();
    }
    public void mousePressed(MouseEvent evt){
-    // Runs the label text as a command line; an IOException is dropped without feedback.
-    try{Runtime.getRuntime().exec(text);}
-    catch(IOException e){}
+    // Opens the label text, a web address, in the desktop's browser.
+    try{Desktop.getDesktop().browse(new URI(text));}
+    catch(Exception e){System.err.println(e.toString());}
    }
    public void mouseReleased(MouseEvent evt){;}
   });

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -71,6 +72,9 @@ public class EditorTest {
     Gui.edt(() -> tree.setSelectionRow(0));
     assertEquals(0, doc.getTable().getRowCount());
     assertEquals("Body {\r\n}\r\nH1 {\r\n}\r\n", doc.getTextArea().getText());
+    // Painting every row again adds no listener to the one renderer component.
+    Gui.edt(() -> tree.paintImmediately(0, 0, tree.getWidth(), tree.getHeight()));
+    assertEquals(1, ((Component) tree.getCellRenderer()).getMouseListeners().length);
   }
 
   @Test public void pickedAndTypedValuesReachTableAndText() throws Exception {

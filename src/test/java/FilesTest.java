@@ -2,9 +2,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import java.awt.FileDialog;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTree;
 
@@ -76,6 +78,12 @@ public class FilesTest {
     // The root row is laid out again for its new name.
     assertEquals(tree.getCellRenderer().getTreeCellRendererComponent(tree, tree.getModel().getRoot(), true, true, false, 0, false).getPreferredSize().width, tree.getRowBounds(0).width);
     assertEquals(css, manager.getDocument().getAssocFile());
+    assertEquals("JustStyle - other.css", manager.getFrame().getTitle());
+    choose(home);
+    Gui.later(() -> Gui.item(manager, "Save As...").doClick());
+    Window error = Gui.window(JDialog.class, "Error");
+    Gui.edt(error::dispose);
+    Gui.edt(() -> assertEquals(css, manager.getDocument().getAssocFile()));
     assertEquals("JustStyle - other.css", manager.getFrame().getTitle());
   }
 }

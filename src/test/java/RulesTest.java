@@ -18,9 +18,9 @@ import org.junit.Test;
 /** The rules the jobs rest on: parsing, element text, the document's elements, the check's digest, the bundle. */
 public class RulesTest {
   @Test public void parserTakesLastWordAsSelectorAndKnownProperties() {
-    Vector v = CParser.getAllCElements("s ; ;x P { Font-size: 12px; COLOR:red; bogus: 1; sss} A:HREF {Color: Red} \n");
+    Vector v = CParser.getAllCElements("s ; ;x P { Font-size: 12px; COLOR:red; bogus: 1; sss; Background-image: url(http://x/a.png)} A:HREF {Color: Red} \n");
     assertEquals(2, v.size());
-    assertEquals("P {\r\n    font-size: 12px; \r\n    color: red; \r\n}", ((CElement) v.get(0)).toText());
+    assertEquals("P {\r\n    font-size: 12px; \r\n    color: red; \r\n    background-image: url(http://x/a.png); \r\n}", ((CElement) v.get(0)).toText());
     assertEquals("A:HREF {\r\n    color: Red; \r\n}", ((CElement) v.get(1)).toText());
   }
 
