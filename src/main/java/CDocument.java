@@ -41,7 +41,7 @@ public class CDocument {
 	private CElement               currentelement;
 	private DefaultMutableTreeNode currentnode;
 	private final TableModel       cleartable = new DefaultTableModel();
-	private final Frame            hidenframe = new Frame();
+	private final Frame            hiddenframe = new Frame();
 	private JOptionPane            elnamepanel;
 	private JDialog                elnamedialog;
 	private File                   file;
@@ -120,8 +120,8 @@ public class CDocument {
 	/** Dialog to ask user to add a new element.
 	 *
 	 */
-	String askElValue( Frame hidenframe ) {
-		AddDialog dia = new AddDialog( hidenframe );
+	String askElValue( Frame hiddenframe ) {
+		AddDialog dia = new AddDialog( hiddenframe );
 
 		String value = dia.ask();
 		return value;
@@ -263,41 +263,41 @@ public class CDocument {
 	 */
 	private void setupPopupMenu() {
 		JPopupMenu itempopup = new JPopupMenu();
-		JPopupMenu popup1    = new JPopupMenu();
+		JPopupMenu areapopup = new JPopupMenu();
 
-		JMenuItem mmenuitem1a = new JMenuItem( "Rename" );
-		mmenuitem1a.addActionListener
+		JMenuItem renameitem = new JMenuItem( "Rename" );
+		renameitem.addActionListener
 		( new ActionListener() { public void actionPerformed( ActionEvent e ) {
 				renameSelectedElement(); }});
-		itempopup.add( mmenuitem1a );
+		itempopup.add( renameitem );
 
-		JMenuItem mmenuitem2a = new JMenuItem( "Delete" );
-		mmenuitem2a.addActionListener
+		JMenuItem deleteitem = new JMenuItem( "Delete" );
+		deleteitem.addActionListener
 		( new ActionListener() { public void actionPerformed( ActionEvent e ) {
 				delSelectedElements(); }});
-		itempopup.add( mmenuitem2a );
+		itempopup.add( deleteitem );
 
 		// Popup menu when clicking on empty space in tree.
 
-		JMenuItem mmenuitem1b = new JMenuItem( "Add Element" );
-		mmenuitem1b.addActionListener
+		JMenuItem additem = new JMenuItem( "Add Element" );
+		additem.addActionListener
 		( new ActionListener() { public void actionPerformed( ActionEvent e ) {
-				String             name = askElValue( hidenframe );
+				String             name = askElValue( hiddenframe );
 				// A cancelled or empty entry adds nothing; a duplicate name is dropped by
 				// addElement.
 				if( name != null && name.length() > 0 ) addElement( new CElement( name ) );
 				}});
-		popup1.add( mmenuitem1b );
+		areapopup.add( additem );
 
-		JMenuItem mmenuitem2b = new JMenuItem( "Select all" );
-		mmenuitem2b.addActionListener
+		JMenuItem selectallitem = new JMenuItem( "Select all" );
+		selectallitem.addActionListener
 		( new ActionListener() { public void actionPerformed( ActionEvent e ) {
 				int  len = tree.getRowCount();
 				tree.setSelectionInterval( 0, len );
 				}});
-		popup1.add( mmenuitem2b );
+		areapopup.add( selectallitem );
 
-		tree.addMouseListener( new TreePopupListener( itempopup, popup1, tree ) );
+		tree.addMouseListener( new TreePopupListener( itempopup, areapopup, tree ) );
 	}
 
 	/**

@@ -33,28 +33,28 @@ public class CJTextArea extends JTextArea {
    private void init() {
       JPopupMenu popup = new JPopupMenu();
 
-      JMenuItem mmenuitem1b = new JMenuItem( "Copy" );
-      mmenuitem1b.addActionListener
+      JMenuItem edititem = new JMenuItem( "Copy" );
+      edititem.addActionListener
       (
          new ActionListener() { public void actionPerformed( ActionEvent e ) {
                copy();
                }
             }
       );
-      popup.add( mmenuitem1b );
+      popup.add( edititem );
 
-      mmenuitem1b = new JMenuItem( "Paste" );
-      mmenuitem1b.setEnabled( false );
-      popup.add( mmenuitem1b );
+      edititem = new JMenuItem( "Paste" );
+      edititem.setEnabled( false );
+      popup.add( edititem );
 
-      mmenuitem1b = new JMenuItem( "Cut" );
-      mmenuitem1b.setEnabled( false );
-      popup.add( mmenuitem1b );
+      edititem = new JMenuItem( "Cut" );
+      edititem.setEnabled( false );
+      popup.add( edititem );
 
       popup.addSeparator();
 
-      JMenuItem mmenuitem2b = new JMenuItem( "Select all" );
-      mmenuitem2b.addActionListener
+      JMenuItem selectitem = new JMenuItem( "Select all" );
+      selectitem.addActionListener
       ( new ActionListener() { public void actionPerformed( ActionEvent e ) {
                // Focus is requested before selecting, so the selection is shown in this area.
                requestFocus();
@@ -62,12 +62,12 @@ public class CJTextArea extends JTextArea {
                }
             }
       );
-      popup.add( mmenuitem2b );
+      popup.add( selectitem );
 
       // Copy all selects everything, copies it to the clipboard, then clears the selection with
       // the caret back at the start.
-      mmenuitem2b = new JMenuItem( "Copy all" );
-      mmenuitem2b.addActionListener
+      selectitem = new JMenuItem( "Copy all" );
+      selectitem.addActionListener
       (
          new ActionListener() { public void actionPerformed( ActionEvent e ) {
                requestFocus();
@@ -77,7 +77,7 @@ public class CJTextArea extends JTextArea {
                }
             }
       );
-      popup.add( mmenuitem2b );
+      popup.add( selectitem );
       // The popup is shown through PopupListener on mouse events.
       addMouseListener( new PopupListener( popup ) );
    }

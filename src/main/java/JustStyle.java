@@ -17,7 +17,7 @@ public class JustStyle {
 
   public Manager newManager() {
     Manager manager = new Manager(this);
-    manager.podporka().show();
+    manager.createFrame().show();
     managers++;
     return manager;
   }

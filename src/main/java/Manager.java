@@ -151,7 +151,7 @@ public class Manager extends JPanel {
 			  new SaveasAction(this),
 			  new RegAction(this),
 			  new HelpAction(this),			  
-			  new NIAction(this)			  
+			  new NewWindowAction(this)			  
       };
   }
 
@@ -308,7 +308,7 @@ public class Manager extends JPanel {
   }
 
   /**
-   * Stores window size, position and both divider locations before closing, so podporka can
+   * Stores window size, position and both divider locations before closing, so createFrame can
    * restore them later. The frame must be showing and documentChanged must have run, since the
    * frame position and both split panes are read.
    */
@@ -322,13 +322,13 @@ public class Manager extends JPanel {
 	// Settings, including a new registration, reach disk here.
 	getSettings().write();
 		 
-	// Disposes the frame kept by podporka rather than the one found by getFrame.
+	// Disposes the frame kept by createFrame rather than the one found by getFrame.
 	frame.dispose();
 	// Lets the owner know this window has closed.
 	js.managerRemoved();
   }
 
-  public ResourceBundle gerResources() {
+  public ResourceBundle getResources() {
     return resources;
   }
 
@@ -399,10 +399,10 @@ public class Manager extends JPanel {
   }
   
   JFrame frame;
-  public JFrame podporka() {
+  public JFrame createFrame() {
 
 	JFrame frame;
-	frame = new JFrame(gerResources().getString("Title"));
+	frame = new JFrame(getResources().getString("Title"));
 	// With no stored settings, the window is 680x460 at the point returned by
 	// ComponentTools.setPos.
 	frame.setSize(getSettings().getInt("WIDTH",680),getSettings().getInt("HEIGHT",460));
@@ -515,7 +515,7 @@ public class Manager extends JPanel {
 
   public void updateTitle()
   {	       if (frame!=null)	 
-               frame.setTitle(gerResources().getString("Title")+" - "+getDocument().toString());
+               frame.setTitle(getResources().getString("Title")+" - "+getDocument().toString());
   }
 
   /* Actions */
@@ -642,9 +642,9 @@ public class Manager extends JPanel {
         }
   }
   
-  static class NIAction extends AbstractAction {
+  static class NewWindowAction extends AbstractAction {
    private final  Manager manager;
-        NIAction (Manager manager)
+        NewWindowAction (Manager manager)
 	    {
 	   	          super("ni");
 				  this.manager = manager;

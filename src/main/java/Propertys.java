@@ -23,7 +23,7 @@ public class Propertys extends AbstractTableModel {
   }
 
   Propertys() {
-  	Otl.jslinit();
+  	Debug.jslinit();
     rows = createObjects();
   }
 

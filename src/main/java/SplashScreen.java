@@ -29,12 +29,12 @@ public class SplashScreen
 
 	private void appendlink(String value)
 	{
-		lLabel link = new lLabel(value);
+		LinkLabel link = new LinkLabel(value);
 		panel.add(link);
 	}
 	private void appendtext(String value)
 	{
-		sLabel text = new sLabel(value);
+		TextLabel text = new TextLabel(value);
 		panel.add(text);
 	}
 	public void error()

@@ -12,7 +12,7 @@ public class ExitCheck {
       new SplashScreen(new Dimension(800, 600));
       Dialog error = (Dialog) Gui.window(Dialog.class, "Error...");
       for (java.awt.Component c : ((java.awt.Container) error.getComponent(0)).getComponents())
-        if (c instanceof lLabel) System.out.println(((lLabel) c).getText());
+        if (c instanceof LinkLabel) System.out.println(((LinkLabel) c).getText());
       close(error);
     } else {
       JustStyle js = new JustStyle();

@@ -10,14 +10,14 @@ import java.net.URI;
 /**
  * Link-style label: blue, turning red with a hand cursor while hovered.
  */
-class lLabel extends Label{
- public lLabel(){
+class LinkLabel extends Label{
+ public LinkLabel(){
   this("");
  }
- public lLabel(final String text){
+ public LinkLabel(final String text){
   this(text,Label.CENTER);
  }
- public lLabel(final String text, final int align){
+ public LinkLabel(final String text, final int align){
   super(text,align);
   setFont(new Font("Serif", Font.PLAIN, 14));
   setForeground(new Color(0,0,255));

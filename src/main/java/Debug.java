@@ -1,4 +1,4 @@
-public class Otl  {
+public class Debug  {
   /**
    * A compile-time constant, so code guarded by it is left out when it is false.
    */
