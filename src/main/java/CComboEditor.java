@@ -48,7 +48,7 @@ public class CComboEditor extends DefaultCellEditor {
     public Component getTableCellEditorComponent( JTable table, Object value, boolean isSelected, int row, int column ) {
         ComboBoxModel bm = (ComboBoxModel)value;
         Object        s  = bm.getSelectedItem();
-        current.setModel( (ComboBoxModel)value );
+        current.setModel( bm );
         current.setSelectedItem( s );
         return current;
     }

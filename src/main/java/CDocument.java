@@ -84,8 +84,7 @@ public class CDocument {
 		tree.revalidate();
 		((CJTable)table).getCComboEditor().setChangeListener( new ChangeListener() {
 			public void stateChanged( ChangeEvent e ) {
-				String value = currentelement.toText();
-				updateTextArea( value );
+				updateTextArea( currentelement.toText() );
 			}
 		});
 	}
@@ -123,8 +122,7 @@ public class CDocument {
 	String askElValue( Frame hiddenframe ) {
 		AddDialog dia = new AddDialog( hiddenframe );
 
-		String value = dia.ask();
-		return value;
+		return dia.ask();
 	}
 
 	/** Create the tree structure.
@@ -292,8 +290,7 @@ public class CDocument {
 		JMenuItem selectallitem = new JMenuItem( "Select all" );
 		selectallitem.addActionListener
 		( new ActionListener() { public void actionPerformed( ActionEvent e ) {
-				int  len = tree.getRowCount();
-				tree.setSelectionInterval( 0, len );
+				tree.setSelectionInterval( 0, tree.getRowCount() );
 				}});
 		areapopup.add( selectallitem );
 
@@ -342,8 +339,7 @@ public class CDocument {
 			table.setModel( el );
 			table.sizeColumnsToFit( -1 );
 			currentelement = el;
-			String chg = currentelement.toText();
-			updateTextArea( chg );
+			updateTextArea( currentelement.toText() );
 		} else {
 			table.setModel( cleartable );
 			updateTextArea( toText() );

@@ -5,11 +5,10 @@ import java.util.Vector;
 public class CParser {
 
 	public static Vector getAllCElements(String source) {
-		String src = source;
 		Vector v = new Vector();
 		// Each chunk holds one "selector { rules" block with its "}" removed; text after the last
 		// "}" is parsed too and is dropped if it yields no selector.
-		StringTokenizer tok = new StringTokenizer(src, "}");
+		StringTokenizer tok = new StringTokenizer(source, "}");
 		while (tok.hasMoreTokens()) {
 			CElement ce = getCElement(tok.nextToken());
 			if (ce!=null) v.add(ce);

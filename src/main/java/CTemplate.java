@@ -83,7 +83,7 @@ public final class CTemplate {
 	public static HashMap getHashMap() {
 		HashMap hm = new HashMap();
 		for (int i = 0, l = template.length ; i<l; ++i) {
-			hm.put(template[i][0][0].toString().toLowerCase(), new Integer(i));
+			hm.put(template[i][0][0].toLowerCase(), new Integer(i));
 		}
 		return hm;
 	}

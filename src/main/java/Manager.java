@@ -313,10 +313,10 @@ public class Manager extends JPanel {
    * frame position and both split panes are read.
    */
   void exit(int status) {
-	getSettings().put("WIDTH",String.valueOf((int)getFrame().getSize().getWidth()));
-	getSettings().put("HEIGHT",String.valueOf((int)getFrame().getSize().getHeight()));
-	getSettings().put("X",String.valueOf((int)getFrame().getLocationOnScreen().getX()));
-	getSettings().put("Y",String.valueOf((int)getFrame().getLocationOnScreen().getY()));
+	getSettings().put("WIDTH",String.valueOf(getFrame().getWidth()));
+	getSettings().put("HEIGHT",String.valueOf(getFrame().getHeight()));
+	getSettings().put("X",String.valueOf(getFrame().getLocationOnScreen().x));
+	getSettings().put("Y",String.valueOf(getFrame().getLocationOnScreen().y));
 	getSettings().put("D1",String.valueOf(splitpane.getDividerLocation()));
 	getSettings().put("D2",String.valueOf(intsplitpane.getDividerLocation()));
 	// Settings, including a new registration, reach disk here.
@@ -362,8 +362,7 @@ public class Manager extends JPanel {
     // entry or the file is missing.
     String name = getResourceString(key);
     if (name != null) {
-      URL url = this.getClass().getResource(name);
-      return url;
+      return this.getClass().getResource(name);
     }
     return null;
   }
@@ -612,11 +611,10 @@ public class Manager extends JPanel {
 
         public void actionPerformed(ActionEvent ev)
 		{
-        String fName = null, fDir = null;
+        String fName = null;
         File f = manager.getDocument().getAssocFile();
         if (f!=null)
 		{ fName = f.getName();
-          fDir = f.getParent();
 		}		
 	    // A document with no associated file goes through Save As.
 	    if (fName==null){
@@ -734,7 +732,7 @@ public class Manager extends JPanel {
        }
 
        public void actionPerformed(ActionEvent ev) {
-           String about = new String("\n" +
+           String about = "\n" +
 		   "JustStyle Cascade Style Sheets Editor\nVersion 1.0\n" +
 		   "Copyright (c) Sample Vendor, 2001\n\n" +
 		   "Web:\n         http://www.product.example  \n" +
@@ -742,7 +740,7 @@ public class Manager extends JPanel {
 		   "Registred to: \n" + manager.RegistredTo() + "\n" +
 		   "S/N: \n" + manager.Serial() + "\n\n" +	 
 		   "Configuration file:\n"+"         " + System.getProperties().getProperty("user.home") + System.getProperties().getProperty("file.separator") +"juststyle\\juststyle  \n" +
-		   "JRE Version:\n"+"         " + System.getProperties().getProperty("java.version") + " " + System.getProperties().getProperty("java.vendor") + "\n");
+		   "JRE Version:\n"+"         " + System.getProperties().getProperty("java.version") + " " + System.getProperties().getProperty("java.vendor") + "\n";
 		   AboutDialog aboutDialog = new AboutDialog(manager.getFrame(),about);
 		   aboutDialog.show();
        }

@@ -12,11 +12,11 @@ public class Propertys extends AbstractTableModel {
 
   private Object[][] createObjects() {
     int l = CTemplate.template.length;
-    Object[][] res = new Object[l][2];
+    Object[][] res = new Object[l][CTemplate.COL_COUNT];
     for (int i=0; i<l; i++) {
      // The name is the first string of the entry's first group, and the CRule is built from the
      // second group.
-     res[i][0] = (Object) CTemplate.template[i][0][0];
+     res[i][0] = CTemplate.template[i][0][0];
      res[i][1]=new CRule(CTemplate.template[i][1],res[i][0].toString());
     }
     return res;
@@ -35,7 +35,7 @@ public class Propertys extends AbstractTableModel {
   }
 
   public int getColumnCount() {
-  	return 2;
+  	return CTemplate.COL_COUNT;
   }
 
   public String getColumnName(int column) {
@@ -51,7 +51,7 @@ public class Propertys extends AbstractTableModel {
   }
 
   public boolean isCellEditable(int row,int column) {
-    if (column == 1) {
+    if (column == CTemplate.LAST_COL) {
 
       return true;
 

@@ -40,9 +40,8 @@ public class RegDialog extends JDialog{
   // Enter confirms, Escape cancels; keys go to the focused field, so both fields listen too
   KeyAdapter keys=new KeyAdapter(){
    public void keyReleased(KeyEvent e){
-    // 10 and 27 are the values of KeyEvent.VK_ENTER and KeyEvent.VK_ESCAPE.
-    if(e.getKeyCode()==10) ok();
-    if(e.getKeyCode()==27) cancel();
+    if(e.getKeyCode()==KeyEvent.VK_ENTER) ok();
+    if(e.getKeyCode()==KeyEvent.VK_ESCAPE) cancel();
    }
   };
   addKeyListener(keys);

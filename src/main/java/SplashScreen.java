@@ -29,13 +29,11 @@ public class SplashScreen
 
 	private void appendlink(String value)
 	{
-		LinkLabel link = new LinkLabel(value);
-		panel.add(link);
+		panel.add(new LinkLabel(value));
 	}
 	private void appendtext(String value)
 	{
-		TextLabel text = new TextLabel(value);
-		panel.add(text);
+		panel.add(new TextLabel(value));
 	}
 	public void error()
 	{
